@@ -1,0 +1,50 @@
+package tai.mengzhu.circle.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.wehndf.xcse.hsedtg.R;
+
+import java.util.List;
+
+import tai.mengzhu.circle.data.ColorPalette;
+
+/**
+ * Grid of colour swatches whose last entry is drawn as a "more" tile, with the selected swatch
+ * drawn taller. The selection index lives in the base adapter.
+ */
+public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseViewHolder> {
+    public ColorAdapter() {
+        this(ColorPalette.getHexColors());
+    }
+
+    public ColorAdapter(List<Integer> data) {
+        super(R.layout.item_color, data);
+        // The first swatch starts selected, so a swatch is highlighted from the first bind.
+        selectedPosition = 0;
+    }
+
+    protected void bindColorItem(BaseViewHolder holder, int i2) {
+        // Position is found by value, so if the same colour appears twice, both rows get the index
+        // of its first occurrence.
+        int position = getItemPosition(i2);
+        View view = holder.getView(R.id.v_item);
+        // the last entry shows the "more" background instead of a color
+        if (position == getItemCount() - 1) {
+            view.setBackgroundResource(R.drawable.bg_color_more);
+        } else {
+            view.setBackgroundColor(i2);
+        }
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        // the selected entry is drawn taller
+        layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), getItemPosition(Integer.valueOf(i2)) == selectedPosition ? 28 : 24);
+        view.setLayoutParams(layoutParams);
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public void convert(BaseViewHolder baseViewHolder, Integer obj) {
+        bindColorItem(baseViewHolder, obj.intValue());
+    }
+}
