@@ -20,11 +20,11 @@ import tai.mengzhu.circle.data.ImageDownloader;
 import tai.mengzhu.circle.ad.AdActivity;
 
 public class ImgDetailActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.rvImage)
     ImageView rvImage;
-    @BindView
+    @BindView(R.id.back)
     ImageView back;
-    @BindView
+    @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
 
     private String imageUrl;
@@ -53,7 +53,7 @@ public class ImgDetailActivity extends AdActivity {
         // The default mipmap is passed to the Glide request for when the image is not available.
         Glide.with(context)
                 .load(imageUrl)
-                .P(R.mipmap.img_default)
+                .error(R.mipmap.img_default)
                 .into(rvImage);
 
         ivDownload.setOnClickListener(v -> onDownloadClick(v));
@@ -78,6 +78,7 @@ public class ImgDetailActivity extends AdActivity {
 
                     @Override
                     public void onGranted() {
+                        showLoading();
                         ImageDownloader.INSTANCE.download(activity, imageUrl, new DownloadCallback() {
                             @Override
                             public void onSuccess(String path) {

@@ -76,7 +76,7 @@ public class ArticleDatabase {
     // Copies the bundled data.db from the assets on first use, then opens it.
     public SQLiteDatabase openDatabase(Context context) {
         // The database lives in the app's private databases folder under the fixed name data.db.
-        String pathFolder = "/data/data/" + context.getPackageName() + "/databases";
+        String pathFolder = context.getDatabasePath("data.db").getParent();
         String pathStr = pathFolder + "/data.db";
         File file = new File(pathStr);
         // Once the file exists it is opened as it is, so changes to the bundled asset are not

@@ -48,12 +48,10 @@ public class ColorPalette {
         return colorList;
     }
 
-    // Shares colorList with getColorIcons(); whichever runs first fills it.
+    // Has its own list, apart from the icon ids of getColorIcons().
     public static ArrayList<Integer> getHexColors() {
-        // If getColorIcons ran first, this returns resource ids, not colors. If this runs first,
-        // it returns 18 colour ints: opaque black, the 16 hex colours, and 0, which is fully
-        // transparent.
-        if (colorList.isEmpty()) {
+        // 18 colour ints: opaque black, the 16 hex colours, and 0, which is fully transparent.
+        if (hexColorList.isEmpty()) {
             ArrayList<Integer> colors = new ArrayList<>();
             colors.add(0xFF000000);
             for (String code : hexColors) {
@@ -61,10 +59,12 @@ public class ColorPalette {
             }
             colors.add(0);
 
-            colorList.addAll(colors);
+            hexColorList.addAll(colors);
         }
-        return colorList;
+        return hexColorList;
     }
+
+    private static final ArrayList<Integer> hexColorList = new ArrayList<>();
 
 
     @SuppressLint("ResourceType")

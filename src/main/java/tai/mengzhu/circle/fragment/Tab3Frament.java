@@ -32,13 +32,13 @@ public class Tab3Frament extends AdFragment {
      */
     private final String[] tabNames = {"精选模板", "古风", "动漫", "风景", "清新", "个性"};
 
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
 
-    @BindView
+    @BindView(R.id.rv2)
     RecyclerView rv2;
 
     private HomeAdapter1 categoryAdapter;
@@ -163,7 +163,7 @@ public class Tab3Frament extends AdFragment {
         rv1.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         categoryAdapter = new HomeAdapter1();
         rv1.setAdapter(categoryAdapter);
-        categoryAdapter.T(Arrays.asList(tabNames));
+        categoryAdapter.setList(Arrays.asList(tabNames));
 
         categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -175,22 +175,22 @@ public class Tab3Frament extends AdFragment {
                 // Show the template images of the tapped category
                 switch (position) {
                     case 0:
-                        templateAdapter.T(getFeaturedUrls());
+                        templateAdapter.setList(getFeaturedUrls());
                         break;
                     case 1:
-                        templateAdapter.T(getAncientUrls());
+                        templateAdapter.setList(getAncientUrls());
                         break;
                     case 2:
-                        templateAdapter.T(getAnimeUrls());
+                        templateAdapter.setList(getAnimeUrls());
                         break;
                     case 3:
-                        templateAdapter.T(getLandscapeUrls());
+                        templateAdapter.setList(getLandscapeUrls());
                         break;
                     case 4:
-                        templateAdapter.T(getFreshUrls());
+                        templateAdapter.setList(getFreshUrls());
                         break;
                     case 5:
-                        templateAdapter.T(getPersonalityUrls());
+                        templateAdapter.setList(getPersonalityUrls());
                         break;
                 }
             }
@@ -203,7 +203,7 @@ public class Tab3Frament extends AdFragment {
         rv2.setAdapter(templateAdapter);
         // Fills the list with the first category so it is not empty before any category is tapped.
         // This matches case 0 of the category listener.
-        templateAdapter.T(getFeaturedUrls());
+        templateAdapter.setList(getFeaturedUrls());
         // Only taps on R.id.drawable_btn inside a template row reach the child-click listener. A
         // tap elsewhere on the row does not select the template.
         templateAdapter.addChildClickViewIds(R.id.drawable_btn);
@@ -219,7 +219,7 @@ public class Tab3Frament extends AdFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.draw)
     public void onClick(View view) {
         // Records which bound view was tapped so openDrawActivity knows a launch is pending. -1
         // means no pending click.
