@@ -141,15 +141,13 @@ public class ImgDetailActivityTest {
     }
 
     @Test
-    public void deniedPermissionDownloadsNothing() throws Exception {
+    public void deniedPermissionDownloadsNothing() {
         ImgDetailActivity activity = open(url("/red.png"));
         activity.ivDownload.performClick();
         assertEquals("保存下载头像", ShadowToast.getTextOfLatestToast());
         int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
         activity.onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(pictures().isEmpty());
