@@ -106,8 +106,10 @@ public class ArticleDatabase {
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial copy is removed so that a later call copies again instead of opening it.
             // On a failed copy this returns null, and the static queries would then fail when they
             // call rawQuery on it.
+            file.delete();
             return null;
         }
         // Calling itself again takes the file-exists branch, which opens the freshly copied
