@@ -26,25 +26,25 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
         selectedPosition = 0;
     }
 
-    protected void bindColorItem(BaseViewHolder holder, int i2) {
+    protected void bindColorItem(BaseViewHolder holder, int color) {
         // Position is found by value, so if the same colour appears twice, both rows get the index
         // of its first occurrence.
-        int position = getItemPosition(i2);
+        int position = getItemPosition(color);
         View view = holder.getView(R.id.v_item);
         // the last entry shows the "more" background instead of a color
         if (position == getItemCount() - 1) {
             view.setBackgroundResource(R.drawable.bg_color_more);
         } else {
-            view.setBackgroundColor(i2);
+            view.setBackgroundColor(color);
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // the selected entry is drawn taller
-        layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), getItemPosition(Integer.valueOf(i2)) == selectedPosition ? 28 : 24);
+        layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), getItemPosition(Integer.valueOf(color)) == selectedPosition ? 28 : 24);
         view.setLayoutParams(layoutParams);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void convert(BaseViewHolder baseViewHolder, Integer obj) {
-        bindColorItem(baseViewHolder, obj.intValue());
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, Integer color) {
+        bindColorItem(baseViewHolder, color.intValue());
     }
 }

@@ -209,11 +209,11 @@ public class Tab3Frament extends AdFragment {
         templateAdapter.addChildClickViewIds(R.id.drawable_btn);
         templateAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Only the URL is stored here, and DrawActivity is not opened yet. It opens from
                 // openDrawActivity, which this class overrides from AdFragment, after the
                 // interstitial step.
-                selectedUrl = templateAdapter.getItem(i);
+                selectedUrl = templateAdapter.getItem(position);
                 showInterstitialAd();
             }
         });
