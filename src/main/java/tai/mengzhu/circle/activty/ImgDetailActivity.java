@@ -3,7 +3,6 @@ package tai.mengzhu.circle.activty;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -42,9 +41,7 @@ public class ImgDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        showBanners(
-                ((ViewGroup) findViewById(R.id.bannerView)),
-                ((ViewGroup) findViewById(R.id.bannerView2)));
+        showBanners(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
         back.setOnClickListener(v -> onBackClick(v));
         // The URL comes from the "img" extra set by start(); the same key must be used in both
         // places.

@@ -39,12 +39,12 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // the selected entry is drawn taller
-        layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), getItemPosition(Integer.valueOf(color)) == selectedPosition ? 28 : 24);
+        layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), position == selectedPosition ? 28 : 24);
         view.setLayoutParams(layoutParams);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, Integer color) {
-        bindColorItem(baseViewHolder, color.intValue());
+        bindColorItem(baseViewHolder, color);
     }
 }

@@ -19,8 +19,7 @@ public class ArticleDatabase {
 
 
     public static List<ArticleModel> queryArticlesPage(int offset, int count) {
-        ArticleDatabase sqLiteDatabase = new ArticleDatabase();
-        SQLiteDatabase db = sqLiteDatabase.openDatabase(App.getContext());
+        SQLiteDatabase db = new ArticleDatabase().openDatabase(App.getContext());
         // Every call opens its own connection and closes it before returning, so the returned list
         // is detached from the database. The offset and count are bound as strings for SQLite's
         // "limit offset,count" form; for example, offset 20 and count 10 return rows 21 to 30.
@@ -49,8 +48,7 @@ public class ArticleDatabase {
 
 
     public static List<ArticleModel> queryArticlesByType(String type) {
-        ArticleDatabase sqLiteDatabase = new ArticleDatabase();
-        SQLiteDatabase db = sqLiteDatabase.openDatabase(App.getContext());
+        SQLiteDatabase db = new ArticleDatabase().openDatabase(App.getContext());
         // The type is wrapped in % wildcards, so this matches any row whose type contains it as a
         // substring. At most 30 rows come back, and an empty type matches every row.
         Cursor cursor = db.rawQuery("select * from datamodel where type like ? limit 30", new String[]{"%" + type + "%"});
