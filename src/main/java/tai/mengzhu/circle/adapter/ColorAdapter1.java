@@ -21,7 +21,7 @@ public class ColorAdapter1 extends BaseQuickAdapter<Integer, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, Integer item) {
         holder.setImageResource(R.id.iv, item);
         // Found by value, so duplicate icon ids would share one position.
-        holder.setVisible(androidx.appcompat.R.id.checked, getItemPosition(item) == selectedPosition);
+        holder.setVisible(R.id.checked, getItemPosition(item) == selectedPosition);
     }
 
     public void setSelectedPosition(int position) {

@@ -22,8 +22,8 @@ public class HomeAdapter1 extends BaseQuickAdapter<String,BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
-        baseViewHolder.setText(androidx.media.R.id.title,s);
-        TextView title = baseViewHolder.findView(androidx.media.R.id.title);
+        baseViewHolder.setText(R.id.title,s);
+        TextView title = baseViewHolder.findView(R.id.title);
         // A position match, not an identity match. A repeated title would highlight whichever copy
         // comes first.
         if(getItemPosition(s) == selectedPosition){

@@ -27,6 +27,6 @@ public class HomeAdapter2 extends BaseQuickAdapter<ArticleModel,BaseViewHolder> 
                 .load(articleModel.img)
                 .placeholder(R.mipmap.ic_launcher)
                 .into((ImageView) baseViewHolder.findView(R.id.img));
-        baseViewHolder.setText(androidx.media.R.id.title,articleModel.title);
+        baseViewHolder.setText(R.id.title,articleModel.title);
     }
 }

@@ -23,8 +23,8 @@ public class Tab2Adapter1 extends BaseQuickAdapter<String,BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, String s) {
-        baseViewHolder.setText(androidx.media.R.id.title,s);
-        TextView title = baseViewHolder.findView(androidx.media.R.id.title);
+        baseViewHolder.setText(R.id.title,s);
+        TextView title = baseViewHolder.findView(R.id.title);
         // Position is looked up from the string, so two identical titles would both map to the
         // first one's index.
         if(getItemPosition(s) == selectedPosition){

@@ -142,10 +142,10 @@ public class AdaptersTest {
         assertEquals(18, adapter.getItemCount());
         assertEquals(R.mipmap.color01, (int) adapter.getItem(0));
         assertNotNull(((ImageView) view(17, R.id.iv)).getDrawable());
-        assertEquals(-1, visibleAt(androidx.appcompat.R.id.checked));
+        assertEquals(-1, visibleAt(R.id.checked));
         adapter.setSelectedPosition(4);
         relayout();
-        assertEquals(4, visibleAt(androidx.appcompat.R.id.checked));
+        assertEquals(4, visibleAt(R.id.checked));
     }
 
     @Test
