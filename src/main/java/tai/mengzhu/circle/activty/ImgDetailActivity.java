@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.activty;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -98,6 +99,6 @@ public class ImgDetailActivity extends AdActivity {
 
 
                 },
-                "android.permission.WRITE_EXTERNAL_STORAGE");
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

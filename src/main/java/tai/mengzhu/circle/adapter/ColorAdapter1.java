@@ -1,5 +1,7 @@
 package tai.mengzhu.circle.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wehndf.xcse.hsedtg.R;
@@ -11,7 +13,7 @@ import tai.mengzhu.circle.data.ColorPalette;
  * checked until a position is set.
  */
 public class ColorAdapter1 extends BaseQuickAdapter<Integer, BaseViewHolder> {
-    private int selectedPosition = -1;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     public ColorAdapter1() {
         super(R.layout.item_color1, ColorPalette.getColorIcons());

@@ -1,5 +1,7 @@
 package tai.mengzhu.circle.adapter;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.wehndf.xcse.hsedtg.R;
 
@@ -12,7 +14,7 @@ import java.util.List;
 public class ModelAdapter extends BaseCheckPositionAdapter<Integer,BaseViewHolder> {
     public ModelAdapter(List<Integer> list) {
         super(R.layout.item_model,list);
-        selectedPosition = -1;
+        selectedPosition = RecyclerView.NO_POSITION;
     }
 
     @Override

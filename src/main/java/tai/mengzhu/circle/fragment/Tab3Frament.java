@@ -50,9 +50,9 @@ public class Tab3Frament extends AdFragment {
      */
     private String selectedUrl;
     /**
-     * -1 marks "no pending click". Any real view id counts as pending.
+     * View.NO_ID marks "no pending click". Any real view id counts as pending.
      */
-    private int clickedViewId = -1;
+    private int clickedViewId = View.NO_ID;
 
     /**
      * Each getter builds a new list on every call. Switching categories therefore never shares or
@@ -221,7 +221,7 @@ public class Tab3Frament extends AdFragment {
 
     @OnClick(R.id.draw)
     public void onClick(View view) {
-        // Records which bound view was tapped so openDrawActivity knows a launch is pending. -1
+        // Records which bound view was tapped so openDrawActivity knows a launch is pending. NO_ID
         // means no pending click.
         clickedViewId = view.getId();
         showInterstitialAd();
@@ -239,7 +239,7 @@ public class Tab3Frament extends AdFragment {
                 // the template URL is launched.
                 if (selectedUrl != null) {
                     DrawActivity.Companion.launch(context, selectedUrl);
-                } else if (clickedViewId != -1) {
+                } else if (clickedViewId != View.NO_ID) {
                     // A click on a bound view with no template selected opens the drawing screen
                     // with an empty URL. If neither field is set, nothing is launched, so a stray
                     // call does nothing.
@@ -248,7 +248,7 @@ public class Tab3Frament extends AdFragment {
                 // Both fields are reset after every run, whether or not anything was launched. A
                 // later ad close without a new tap therefore cannot reopen the last template.
                 selectedUrl = null;
-                clickedViewId = -1;
+                clickedViewId = View.NO_ID;
             }
         });
     }
