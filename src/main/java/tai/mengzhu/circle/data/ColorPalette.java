@@ -82,13 +82,12 @@ public class ColorPalette {
 
     private static void loadColorIcons() {
         for (int i = 1; i <= 18; i++) {
-            String mipmap = "color";
             // The index is zero-padded to two digits, so 1 becomes "color01".
-            String ID = String.format(Locale.CHINA, "%s%02d", mipmap, i);
+            String name = String.format(Locale.CHINA, "color%02d", i);
             // getIdentifier returns 0 for a missing resource, and that 0 is still added to the
             // list.
             int resID = App.getContext().getResources()
-                    .getIdentifier(ID, "mipmap", App.getContext().getPackageName());
+                    .getIdentifier(name, "mipmap", App.getContext().getPackageName());
             colorList.add(resID);
         }
     }
@@ -124,9 +123,8 @@ public class ColorPalette {
         // ids for tx01 to tx20.
         avatarIcons.clear();
         for (int i = 1; i <= 20; i++) {
-            String mipmap = "tx";
-            String ID = String.format(Locale.CHINA, "%s%02d", mipmap, i);
-            int resID = App.getContext().getResources().getIdentifier(ID, "mipmap", App.getContext().getPackageName());
+            String name = String.format(Locale.CHINA, "tx%02d", i);
+            int resID = App.getContext().getResources().getIdentifier(name, "mipmap", App.getContext().getPackageName());
             avatarIcons.add(resID);
         }
     }
